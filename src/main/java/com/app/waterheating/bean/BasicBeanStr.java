@@ -1,0 +1,7 @@
+package com.app.waterheating.bean;
+
+/**
+ * 基本的数据bean
+ */
+public class BasicBeanStr extends BasisBean {
+}

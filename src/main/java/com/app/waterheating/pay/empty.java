@@ -1,0 +1,4 @@
+package com.app.waterheating.pay;
+
+public class empty {
+}
