@@ -24,7 +24,7 @@ public class Constants {
 	public static String DRAWABLE_PREFIX =  "drawable://";
 
 	/** 服务器地址 */
-	public static final String URL_SERVICE = "https://passport.service.example/";
+	public static final String URL_SERVICE = System.getProperty("waterheating.server", "https://passport.service.example/");
 	/** 服务器地址 (网络测试)*/
 	public static final String URL_SERVICE_NETTEST = "http://www.baidu.com";
 	/** 服务器BASE地址 */

@@ -344,7 +344,7 @@ public class FaultReportPostActivity extends BasisActivity {
     /**
      * TAB实体类
      */
-    public class TabEntity implements CustomTabEntity {
+    public static class TabEntity implements CustomTabEntity {
 
         public String title;
         public int selectedIcon;
