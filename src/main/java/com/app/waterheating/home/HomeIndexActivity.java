@@ -210,8 +210,7 @@ public class HomeIndexActivity extends HomeBaseActivity{
         if(mBannerList == null) {
             return ;
         }
-        mListBean.getList().get(0).setCount(mBannerList.getWater_count());
-        mListBean.getList().get(1).setCount(mBannerList.getHeating_count());
+        mListBean.getList().get(0).setCount(mBannerList.getHeating_count());
         setListView();
     }
     

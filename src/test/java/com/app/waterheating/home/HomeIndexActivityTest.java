@@ -1,0 +1,61 @@
+package com.app.waterheating.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.waterheating.ApiTestCase;
+import com.app.waterheating.R;
+import com.app.waterheating.login.LoginActivity;
+import com.app.waterheating.water.WaterPayListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeIndexActivityTest extends ApiTestCase {
+
+    private static View tile(HomeTabActivity home, String name) {
+        View grid = home.findViewById(R.id.recyclerview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View view = findText(grid, name);
+        while (view.getId() != R.id.list_item) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void customerSeesBannersHeatingCountAndGoesToBills() {
+        loginCustomer();
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        waitUntil(() -> home.mBannerList.getList().size() == 3);
+
+        assertNotNull(findText(home.banner, home.mBannerList.getList().get(0).getTitle()));
+        assertTrue(home.mBannerList.isHeating_bind_status());
+        View heating = tile(home, "暖气缴费");
+        assertEquals("1", ((TextView) heating.findViewById(R.id.text_count)).getText().toString());
+        assertEquals(View.GONE, tile(home, "故障申报").findViewById(R.id.text_count).getVisibility());
+
+        click(heating);
+        Intent bills = shadowOf(home).getNextStartedActivity();
+        assertEquals(WaterPayListActivity.class.getName(), bills.getComponent().getClassName());
+        assertEquals(1, bills.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void gridNeedsLoginFirst() {
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        waitUntil(() -> home.mBannerList.getList().size() == 3);
+        assertTrue(!home.mBannerList.isHeating_bind_status());
+
+        click(tile(home, "发票管理"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
