@@ -96,7 +96,11 @@ public abstract class ApiTestCase {
     }
 
     protected static void loginCustomer() {
-        LoginActivity activity = login(MOBILE, PASSWORD);
+        loginAs(MOBILE);
+    }
+
+    protected static void loginAs(String mobile) {
+        LoginActivity activity = login(mobile, PASSWORD);
         waitUntil(activity::isFinishing);
     }
 
@@ -112,6 +116,24 @@ public abstract class ApiTestCase {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Lays a view tree out on a phone-sized screen. */
+    protected static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Clicks the clickable view that shows this text, as a finger on it would. */
+    protected static View clickText(View root, String text) {
+        layout(root);
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+        return view;
     }
 
     /** The first view under root that shows exactly this text. */

@@ -19,18 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeIndexActivityTest extends ApiTestCase {
 
-    private static View tile(HomeTabActivity home, String name) {
-        View grid = home.findViewById(R.id.recyclerview);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        View view = findText(grid, name);
-        while (view.getId() != R.id.list_item) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     @Test
     public void customerSeesBannersHeatingCountAndGoesToBills() {
         loginCustomer();
@@ -39,11 +27,10 @@ public class HomeIndexActivityTest extends ApiTestCase {
 
         assertNotNull(findText(home.banner, home.mBannerList.getList().get(0).getTitle()));
         assertTrue(home.mBannerList.isHeating_bind_status());
-        View heating = tile(home, "暖气缴费");
+        View heating = clickText(home.mRecyclerView, "暖气缴费");
         assertEquals("1", ((TextView) heating.findViewById(R.id.text_count)).getText().toString());
-        assertEquals(View.GONE, tile(home, "故障申报").findViewById(R.id.text_count).getVisibility());
+        assertEquals(View.GONE, ((View) findText(home.mRecyclerView, "故障申报").getParent().getParent()).findViewById(R.id.text_count).getVisibility());
 
-        click(heating);
         Intent bills = shadowOf(home).getNextStartedActivity();
         assertEquals(WaterPayListActivity.class.getName(), bills.getComponent().getClassName());
         assertEquals(1, bills.getIntExtra("type", -1));
@@ -55,7 +42,7 @@ public class HomeIndexActivityTest extends ApiTestCase {
         waitUntil(() -> home.mBannerList.getList().size() == 3);
         assertTrue(!home.mBannerList.isHeating_bind_status());
 
-        click(tile(home, "发票管理"));
+        clickText(home.mRecyclerView, "发票管理");
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,0 +1,51 @@
+package com.app.waterheating.water;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.waterheating.ApiTestCase;
+import com.app.waterheating.R;
+import com.app.waterheating.bean.PayListData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WaterPayListActivityTest extends ApiTestCase {
+
+    /** Opens the customer's heating bills and taps the one showing this amount; answers the detail's intent. */
+    static Intent tapBill(boolean paid, String money) {
+        WaterPayListActivity list = Robolectric.buildActivity(WaterPayListActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        View recycler = list.findViewById(R.id.recyclerview);
+        if (paid) {
+            waitUntil(() -> findText(recycler, "未缴费") != null);
+            clickText(list.findViewById(R.id.tablayout), "已缴费");
+        }
+        waitUntil(() -> {
+            layout(recycler);
+            return findText(recycler, paid ? "已缴费" : "未缴费") != null && findText(recycler, money) != null;
+        });
+        clickText(recycler, money);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    public static WaterPayDetailActivity openBill(boolean paid, String money) {
+        return Robolectric.buildActivity(WaterPayDetailActivity.class, tapBill(paid, money)).setup().get();
+    }
+
+    @Test
+    public void unpaidAndPaidBillsOpenTheirDetail() {
+        loginCustomer();
+        Intent unpaid = tapBill(false, "￥2237.50");
+        assertEquals(WaterPayDetailActivity.class.getName(), unpaid.getComponent().getClassName());
+        assertEquals(2, unpaid.getIntExtra("type", -1));
+        assertEquals("1006", ((PayListData) unpaid.getSerializableExtra("data")).getOpch_id());
+
+        Intent paid = tapBill(true, "￥2237.50");
+        assertEquals(3, paid.getIntExtra("type", -1));
+        assertEquals("1005", ((PayListData) paid.getSerializableExtra("data")).getOpch_id());
+    }
+}
