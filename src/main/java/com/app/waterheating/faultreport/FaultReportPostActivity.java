@@ -172,7 +172,7 @@ public class FaultReportPostActivity extends BasisActivity {
                 memeStatusListBean = (MemeStatusListBean) baseBean;
                 if(memeStatusListBean.getList().size()>0)//有表号就显示第一个表号
                 {
-                    currentWaterMeme = memeStatusListBean.getList().get(0);
+                    currentWaterMeme = currentHeartMeme = memeStatusListBean.getList().get(0);
                     if(type == 0)
                         setWaterMemeView();
                     else

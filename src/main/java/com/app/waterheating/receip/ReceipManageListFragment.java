@@ -274,7 +274,7 @@ public class ReceipManageListFragment extends BasisFragment {
         showProgress();
         param.put("token", LoginBean.getUserToken());
         param.put("type", type + 1);
-        TextUtils.isEmpty(keyword);
+        if (!TextUtils.isEmpty(keyword)) param.put("keyword", keyword);
         param.put("page_size", BaseListBean.PAGE_SIZE);
         param.put("p", mListBean.getNextPage());
 

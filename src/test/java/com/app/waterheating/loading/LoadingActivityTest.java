@@ -3,10 +3,13 @@ package com.app.waterheating.loading;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.app.waterheating.R;
 import com.app.waterheating.home.HomeTabActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -58,5 +62,28 @@ public class LoadingActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(HomeTabActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TipActivity openLink(LoadingActivity loading, Dialog tip, int link) throws Exception {
+        TextView content = tip.findViewById(R.id.tvContent);
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[link].onClick(content);
+        Intent page = shadowOf(loading).getNextStartedActivity();
+        return Robolectric.buildActivity(TipActivity.class, page).setup().get();
+    }
+
+    @Test
+    public void consentLinksShowAgreementAndPrivacyFromAssets() throws Exception {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Dialog tip = ShadowDialog.getLatestDialog();
+
+        TipActivity agreement = openLink(loading, tip, 0);
+        assertEquals("用户协议", agreement.getTitle().toString());
+        assertEquals("file:////android_asset/agreement.html", ((WebView) agreement.findViewById(R.id.webview)).getUrl());
+        TipActivity privacy = openLink(loading, tip, 1);
+        assertEquals("隐私政策", privacy.getTitle().toString());
+        assertEquals("file:////android_asset/privacy.html", ((WebView) privacy.findViewById(R.id.webview)).getUrl());
+        try (Scanner page = new Scanner(privacy.getAssets().open("privacy.html"), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("隐私政策"));
+        }
     }
 }
