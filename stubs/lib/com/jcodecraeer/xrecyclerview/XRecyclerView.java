@@ -190,35 +190,6 @@ public class XRecyclerView extends RecyclerView {
             public void onChanged() {
                 notifyDataSetChanged();
             }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + mHeaderViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + mHeaderViews.size(), itemCount, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + mHeaderViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + mHeaderViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                if (itemCount == 1) {
-                    notifyItemMoved(fromPosition + mHeaderViews.size(), toPosition + mHeaderViews.size());
-                } else {
-                    notifyDataSetChanged();
-                }
-            }
         };
 
         WrapAdapter(Adapter inner) {
@@ -241,10 +212,7 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public int getItemViewType(int position) {
-            if (position < mHeaderViews.size()) {
-                return TYPE_HEADER_BASE + position;
-            }
-            return mInner.getItemViewType(position - mHeaderViews.size());
+            return position < mHeaderViews.size() ? TYPE_HEADER_BASE + position : mInner.getItemViewType(position - mHeaderViews.size());
         }
 
         @Override
@@ -260,49 +228,6 @@ public class XRecyclerView extends RecyclerView {
             if (position >= mHeaderViews.size()) {
                 mInner.onBindViewHolder(holder, position - mHeaderViews.size());
             }
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-            if (position >= mHeaderViews.size()) {
-                mInner.onBindViewHolder(holder, position - mHeaderViews.size(), payloads);
-            }
-        }
-
-        @Override
-        public void onViewRecycled(ViewHolder holder) {
-            if (!(holder instanceof HeaderHolder)) {
-                mInner.onViewRecycled(holder);
-            }
-        }
-
-        @Override
-        public boolean onFailedToRecycleView(ViewHolder holder) {
-            return !(holder instanceof HeaderHolder) && mInner.onFailedToRecycleView(holder);
-        }
-
-        @Override
-        public void onViewAttachedToWindow(ViewHolder holder) {
-            if (!(holder instanceof HeaderHolder)) {
-                mInner.onViewAttachedToWindow(holder);
-            }
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(ViewHolder holder) {
-            if (!(holder instanceof HeaderHolder)) {
-                mInner.onViewDetachedFromWindow(holder);
-            }
-        }
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            mInner.onAttachedToRecyclerView(recyclerView);
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            mInner.onDetachedFromRecyclerView(recyclerView);
         }
     }
 }

@@ -1,5 +1,5 @@
 /**
- * Stand-in for KProgressHUD: a small dialog with a spinning progress bar and an optional label.
+ * Stand-in for KProgressHUD: a small dialog with a spinning progress bar.
  */
 package com.kaopiz.kprogresshud;
 
@@ -10,11 +10,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
-import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 public class KProgressHUD {
 
@@ -24,8 +22,6 @@ public class KProgressHUD {
 
     private final Context mContext;
     private Dialog mDialog;
-    private TextView mLabelView;
-    private String mLabel;
     private boolean mCancellable = true;
     private int mWidthDp;
     private int mHeightDp;
@@ -43,14 +39,6 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setStyle(Style style) {
-        return this;
-    }
-
-    public KProgressHUD setLabel(String label) {
-        mLabel = label;
-        if (mLabelView != null) {
-            updateLabel();
-        }
         return this;
     }
 
@@ -110,12 +98,6 @@ public class KProgressHUD {
         progressBar.setIndeterminate(true);
         box.addView(progressBar);
 
-        mLabelView = new TextView(mContext);
-        mLabelView.setTextColor(Color.WHITE);
-        mLabelView.setPadding(0, padding / 2, 0, 0);
-        box.addView(mLabelView);
-        updateLabel();
-
         Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(box);
@@ -126,10 +108,5 @@ public class KProgressHUD {
         dialog.setCancelable(mCancellable);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
-    }
-
-    private void updateLabel() {
-        mLabelView.setText(mLabel);
-        mLabelView.setVisibility(mLabel == null || mLabel.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

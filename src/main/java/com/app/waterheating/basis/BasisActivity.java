@@ -92,13 +92,11 @@ public class BasisActivity extends FragmentActivity {
         if (mProgress == null) {
             mProgress = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(true);
         }
-        if (!isFinishing() && !mProgress.isShowing()) {
-            mProgress.show();
-        }
+        mProgress.show();
     }
 
     public void dismissProgress() {
-        if (mProgress != null && mProgress.isShowing()) {
+        if (mProgress != null) {
             mProgress.dismiss();
         }
     }
