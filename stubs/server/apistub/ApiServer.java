@@ -1,6 +1,6 @@
 /*
  * Stand-in for the water and heating company's PHP API (api.php/<Controller>/<action>) that the app talks to.
- * State is kept in memory, seeded from seed.json; SMS codes and invoice mails are written to stdout.
+ * State is kept in memory, seeded from seed.json; SMS codes, orders and invoice mails are written to stdout.
  */
 package apistub;
 
@@ -153,6 +153,7 @@ public class ApiServer {
         routes.put("OperationCharge/heating_detail", r -> billDetail(r, HEATING));
         routes.put("Order/new_order", this::newOrder);
         routes.put("Order/virtua_pay_success", this::virtualPaySuccess);
+        routes.put("Order/notify", this::notifyPaid);
         routes.put("Invoice/new_invoice", this::newInvoice);
         routes.put("Invoice/index", this::invoiceList);
         routes.put("Invoice/send_to_mail", this::sendToMail);
@@ -491,8 +492,12 @@ public class ApiServer {
 
     private JSONObject memeList(Request r) {
         account(r);
+        String kind = kind(r);
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject m : meters) {
+            if (!kind.equals(m.getString("meme_type"))) {
+                continue;
+            }
             if (r.has("company_id") && !r.get("company_id").equals(m.getString("company_id"))) {
                 continue;
             }
@@ -684,6 +689,7 @@ public class ApiServer {
         order.put("money", money);
         order.put("paid", false);
         orders.add(order);
+        System.out.println("Order " + tradeNo + " for bill " + opchId + ": " + money + (ALIPAY.equals(payType) ? " by Alipay" : " by WeChat"));
 
         JSONObject out = pick(order, "order_id", "order_trade_no");
         out.put("notify_url", notifyUrl);
@@ -697,6 +703,21 @@ public class ApiServer {
         if (order == null || !account.getString("member_id").equals(order.getString("member_id"))) {
             throw new ApiError(404, "订单不存在");
         }
+        return pay(order);
+    }
+
+    private JSONObject notifyPaid(Request r) {
+        JSONObject order = find(orders, "order_trade_no", r.need("out_trade_no", "参数错误"));
+        if (order == null) {
+            throw new ApiError(404, "订单不存在");
+        }
+        if (!"TRADE_SUCCESS".equals(r.get("trade_status")) && !"SUCCESS".equals(r.get("result_code"))) {
+            throw new ApiError(400, "支付未成功");
+        }
+        return pay(order);
+    }
+
+    private JSONObject pay(JSONObject order) {
         JSONObject bill = find(bills, "opch_id", order.getString("opch_id"));
         if (order.getBooleanValue("paid") || isPaid(bill)) {
             throw new ApiError(400, "该账单已缴费");

@@ -84,6 +84,12 @@ public class HomeIndexActivity extends HomeBaseActivity{
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_banner_hearder, null);
         mRecyclerView.addHeaderView(view);
         banner = (Banner) view.findViewById(R.id.banner);
+        findViewById(R.id.view_logout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginActivity.toLoadingAllClear(mContext);
+            }
+        });
         
         setTitle(R.string.home_index);
     }
@@ -111,6 +117,7 @@ public class HomeIndexActivity extends HomeBaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        findViewById(R.id.view_logout).setVisibility(LoginBean.isLogin() ? View.VISIBLE : View.GONE);
         getBanner();
     }
     

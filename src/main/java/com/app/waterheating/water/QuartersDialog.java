@@ -223,6 +223,9 @@ public class QuartersDialog extends Dialog {
         @Override
         public void onClick(View v) {
             nestSelectMap.put(nestIndex, quartersListData);
+            while (nestSelectMap.size() > nestIndex + 1) {
+                nestSelectMap.remove(nestSelectMap.size() - 1);
+            }
             quartersPagerAdapter.notifyDataSetChanged();
             titleListAdapter.notifyDataSetChanged();
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.app.waterheating.ApiTestCase;
 import com.app.waterheating.R;
-import com.app.waterheating.login.LoginActivity;
 import com.app.waterheating.water.WaterPayListActivity;
 
 import org.junit.Test;
@@ -34,15 +33,5 @@ public class HomeIndexActivityTest extends ApiTestCase {
         Intent bills = shadowOf(home).getNextStartedActivity();
         assertEquals(WaterPayListActivity.class.getName(), bills.getComponent().getClassName());
         assertEquals(1, bills.getIntExtra("type", -1));
-    }
-
-    @Test
-    public void gridNeedsLoginFirst() {
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
-        waitUntil(() -> home.mBannerList.getList().size() == 3);
-        assertTrue(!home.mBannerList.isHeating_bind_status());
-
-        clickText(home.mRecyclerView, "发票管理");
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.app.waterheating.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.app.waterheating.ApiTestCase;
 import com.app.waterheating.R;
@@ -39,19 +40,26 @@ public class LoginActivityTest extends ApiTestCase {
     }
 
     @Test
-    public void logoutDeletesTheLoginClearsThePushAliasAndGoesHome() {
+    public void logoutFromHomeDeletesTheLoginClearsThePushAliasAndGoesHome() {
         loginCustomer();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("jpush_alias", Context.MODE_PRIVATE).edit().putString("alias", "user_1").commit();
         HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        View logout = home.findViewById(R.id.view_logout);
+        assertEquals(View.VISIBLE, logout.getVisibility());
 
-        LoginActivity.toLoadingAllClear(home);
+        click(logout);
         assertFalse(LoginBean.isLogin());
         assertNull(LoginBean.getFromCache());
         assertNull(app.getSharedPreferences("jpush_alias", Context.MODE_PRIVATE).getString("alias", null));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        HomeTabActivity again = Robolectric.buildActivity(HomeTabActivity.class, next).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.view_logout).getVisibility());
+        clickText(again.findViewById(R.id.recyclerview), "发票管理");
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.app.waterheating.ApiTestCase;
 import com.app.waterheating.R;
+import com.app.waterheating.bean.PayListData;
 import com.app.waterheating.pay.DialogPayWaychoose;
+import com.app.waterheating.receip.ReceipPostActivity;
+import com.app.waterheating.receip.ReceipSuccessActivity;
 import com.app.waterheating.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -21,9 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +66,27 @@ public class WaterPayDetailActivityTest extends ApiTestCase {
         MMessageActV2.send(detail, args);
         Intent reply = shadowOf(detail).getNextStartedActivity();
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, reply).setup().get().isFinishing());
+    }
+
+    /** Plays WeChat's server: its notice that the order of this bill was paid reaches the server's notify_url. */
+    private void wechatNotifies(String opchId) throws Exception {
+        Matcher order = Pattern.compile("Order (\\w+) for bill " + opchId + ": [\\d.]+ by WeChat").matcher(serverLog());
+        assertTrue(order.find());
+        HttpURLConnection notice = (HttpURLConnection) new URL(System.getProperty("waterheating.server")
+                + "api.php/Order/notify").openConnection();
+        notice.setDoOutput(true);
+        try (OutputStream out = notice.getOutputStream()) {
+            out.write(("out_trade_no=" + order.group(1) + "&result_code=SUCCESS").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, notice.getResponseCode());
+        notice.disconnect();
+    }
+
+    /** Bill 1006 is listed under 已缴费, first as the newest, and nothing is left under 未缴费. */
+    private static void billIsPaid() {
+        assertEquals("1006", ((PayListData) WaterPayListActivityTest.tapBill(true, "￥2237.50")
+                .getSerializableExtra("data")).getOpch_id());
+        assertNull(findText(WaterPayListActivityTest.openList().findViewById(R.id.recyclerview), "￥2237.50"));
     }
 
     @Test
@@ -90,6 +122,16 @@ public class WaterPayDetailActivityTest extends ApiTestCase {
         assertEquals(WaterPaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("1006", success.getStringExtra("opch_id"));
         assertEquals(1, success.getIntExtra("type", -1));
+        billIsPaid();
+
+        WaterPaySuccessActivity done = Robolectric.buildActivity(WaterPaySuccessActivity.class, success).setup().get();
+        click(done, R.id.btn_receippost);
+        waitUntil(() -> shadowOf(done).peekNextStartedActivity() != null);
+        ReceipPostActivity post = Robolectric.buildActivity(ReceipPostActivity.class,
+                shadowOf(done).getNextStartedActivity()).setup().get();
+        click(post, R.id.btn_ok);
+        waitUntil(() -> shadowOf(post).peekNextStartedActivity() != null);
+        assertEquals(ReceipSuccessActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -110,5 +152,7 @@ public class WaterPayDetailActivityTest extends ApiTestCase {
         assertEquals(WaterPaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("1006", success.getStringExtra("opch_id"));
         assertTrue(detail.isFinishing());
+        wechatNotifies("1006");
+        billIsPaid();
     }
 }

@@ -15,13 +15,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WaterPayListActivityTest extends ApiTestCase {
 
-    /** Opens the customer's heating bills and taps the one showing this amount; answers the detail's intent. */
-    static Intent tapBill(boolean paid, String money) {
+    /** Opens the customer's heating bills and waits until the unpaid ones, or none, are shown. */
+    static WaterPayListActivity openList() {
         WaterPayListActivity list = Robolectric.buildActivity(WaterPayListActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();
         View recycler = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> {
+            layout(recycler);
+            return findText(recycler, "未缴费") != null || list.findViewById(R.id.refresh_view).getVisibility() == View.VISIBLE;
+        });
+        return list;
+    }
+
+    /** Taps the bill showing this amount among the customer's unpaid or paid heating bills; answers the detail's intent. */
+    static Intent tapBill(boolean paid, String money) {
+        WaterPayListActivity list = openList();
+        View recycler = list.findViewById(R.id.recyclerview);
         if (paid) {
-            waitUntil(() -> findText(recycler, "未缴费") != null);
             clickText(list.findViewById(R.id.tablayout), "已缴费");
         }
         waitUntil(() -> {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,13 +39,26 @@ public class WaterUserInfoActivityTest extends ApiTestCase {
 
         click(activity, R.id.view_quarters);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuartersDialog);
-        Dialog quarters = ShadowDialog.getLatestDialog();
-        clickText(quarters.getWindow().getDecorView(), "阳光花园");
-        clickText(quarters.getWindow().getDecorView(), "2号楼");
-        assertEquals("2号楼", activity.edit_quarters.getText().toString());
+        Dialog deeper = ShadowDialog.getLatestDialog();
+        clickText(deeper.getWindow().getDecorView(), "幸福家园");
+        clickText(deeper.getWindow().getDecorView(), "A区");
+        clickText(deeper.getWindow().getDecorView(), "5号楼");
+        assertEquals("5号楼", activity.edit_quarters.getText().toString());
 
         click(activity, R.id.btn_ok);
         assertEquals("请填写关键字", ShadowToast.getTextOfLatestToast());
+
+        activity.edit_room.setText("101");
+        click(activity, R.id.btn_ok);
+        waitUntil(() -> activity.memeListBean != null);
+        assertEquals("only a water meter is in 5号楼", 0, activity.memeListBean.getList().size());
+
+        click(activity, R.id.view_quarters);
+        Dialog quarters = ShadowDialog.getLatestDialog();
+        ((ViewPager) quarters.findViewById(R.id.viewPager)).setCurrentItem(0);
+        clickText(quarters.getWindow().getDecorView(), "阳光花园");
+        clickText(quarters.getWindow().getDecorView(), "2号楼");
+        assertEquals("2号楼", activity.edit_quarters.getText().toString());
 
         activity.edit_room.setText("502");
         click(activity, R.id.btn_ok);
