@@ -2,6 +2,9 @@ package my;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.security.MessageDigest;
 
 /**
  * 本地配置保存
@@ -34,7 +37,20 @@ public class MySharedPreferences {
         mSp.edit().putString(KEY_USER, user).apply();
     }
 
+    /** 只保存密码的 SHA-256 摘要，空串为清除 */
     public void putPassword(String password) {
-        mSp.edit().putString(KEY_PASSWORD, password).apply();
+        mSp.edit().putString(KEY_PASSWORD, TextUtils.isEmpty(password) ? "" : sha256(password)).apply();
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

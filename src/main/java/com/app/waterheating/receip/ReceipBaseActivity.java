@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.app.waterheating.R;
@@ -59,6 +60,11 @@ public class ReceipBaseActivity extends BasisActivity {
             @Override
             public Fragment getItem(int position) {
                 return mFragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                return mFragments[position] = (ReceipManageListFragment) super.instantiateItem(container, position);
             }
 
             @Override

@@ -47,7 +47,7 @@ public class ReceipManageListFragment extends BasisFragment {
         @Override
         public void onFailure(int what, Object object) {
             super.onFailure(what, object);
-            mListBean = new ReceipListBean();
+            if (mListBean.getCurrentPage() == 0) mListBean = new ReceipListBean();
             setListView();
         }
 
@@ -61,7 +61,8 @@ public class ReceipManageListFragment extends BasisFragment {
     public static ReceipManageListFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         ReceipManageListFragment fragment = new ReceipManageListFragment();
-        fragment.type = type;
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -72,6 +73,7 @@ public class ReceipManageListFragment extends BasisFragment {
     @Override
     public void initViews() {
         super.initViews();
+        type = getArguments().getInt("type");
         setContentView(R.layout.base_xrecycler_with_empty);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -35,7 +35,8 @@ public class ReceipManageSearchActivity extends BasisFragment{
 	public static ReceipManageSearchActivity newInstance(int type) {
 		Bundle args = new Bundle();
 		ReceipManageSearchActivity fragment = new ReceipManageSearchActivity();
-		fragment.type = type;
+		args.putInt("type", type);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	
@@ -50,6 +51,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 	@Override
 	public void initViews() {
 		super.initViews();
+		type = getArguments().getInt("type");
 		setContentView(R.layout.base_xrecycler_with_top);
 		LinearLayoutManager layout = new LinearLayoutManager(mContext);
 		layout.setOrientation(LinearLayoutManager.VERTICAL);
@@ -138,7 +140,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 		@Override
 		public void onFailure(int what, Object obj) {
 			super.onFailure(what, obj);
-			mListBean = new ReceipListBean();
+			if (mListBean.getCurrentPage() == 0) mListBean = new ReceipListBean();
 			setListView();
 		}
 		@Override

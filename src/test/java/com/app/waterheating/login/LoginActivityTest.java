@@ -2,6 +2,7 @@ package com.app.waterheating.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import com.app.waterheating.ApiTestCase;
@@ -35,8 +36,10 @@ public class LoginActivityTest extends ApiTestCase {
         assertNotNull(saved);
         assertEquals(LoginBean.getUserToken(), saved.getToken());
         assertEquals("张三", LoginBean.getUserName());
-        assertEquals(MOBILE, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("my_preferences", Context.MODE_PRIVATE).getString("user", null));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
+        assertEquals(MOBILE, prefs.getString("user", null));
+        assertFalse(prefs.getString("password", "").contains(PASSWORD));
     }
 
     @Test

@@ -25,7 +25,10 @@ public class ReceipBaseActivityTest extends ApiTestCase {
 
     private static ReceipBaseActivity openHeatingInvoices() {
         loginCustomer();
-        ReceipBaseActivity activity = Robolectric.buildActivity(ReceipBaseActivity.class).setup().get();
+        return showHeatingInvoices(Robolectric.buildActivity(ReceipBaseActivity.class).setup().get());
+    }
+
+    private static ReceipBaseActivity showHeatingInvoices(ReceipBaseActivity activity) {
         clickText(activity.tablayout, "暖气费发票");
         assertEquals(1, activity.viewpager.getCurrentItem());
         waitUntil(() -> {
@@ -33,6 +36,17 @@ public class ReceipBaseActivityTest extends ApiTestCase {
             return findText(activity.viewpager, "关联订单：1004") != null;
         });
         return activity;
+    }
+
+    private static void searchFor1003(ReceipBaseActivity activity) {
+        type(activity, R.id.edit_search, "1003");
+        click(activity, R.id.img_search);
+        waitUntil(() -> {
+            layout(activity.viewpager);
+            return findText(activity.viewpager, "关联订单：1001") == null;
+        });
+        assertNotNull(findText(activity.viewpager, "关联订单：1003"));
+        assertNull(findText(activity.viewpager, "关联订单：1004"));
     }
 
     private static View invoice(ReceipBaseActivity activity, String opchId) {
@@ -54,14 +68,15 @@ public class ReceipBaseActivityTest extends ApiTestCase {
         ReceipBaseActivity activity = openHeatingInvoices();
         assertNotNull(findText(activity.viewpager, "关联订单：1001"));
 
-        type(activity, R.id.edit_search, "1003");
-        click(activity, R.id.img_search);
-        waitUntil(() -> {
-            layout(activity.viewpager);
-            return findText(activity.viewpager, "关联订单：1001") == null;
-        });
-        assertNotNull(findText(activity.viewpager, "关联订单：1003"));
-        assertNull(findText(activity.viewpager, "关联订单：1004"));
+        searchFor1003(activity);
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsListsAndSearches() {
+        loginCustomer();
+        ReceipBaseActivity activity = showHeatingInvoices(
+                Robolectric.buildActivity(ReceipBaseActivity.class).setup().recreate().get());
+        searchFor1003(activity);
     }
 
     @Test
