@@ -14,7 +14,7 @@ import java.util.List;
 public class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
     private final List<String> displayedImages = Collections.synchronizedList(new LinkedList<String>());
 
-    @Override // com.nostra13.universalimageloader.core.listener.ImageLoadingListener
+    @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;

@@ -31,7 +31,7 @@ public class BasisApp extends Application {
     static Toast mToast;
     public static String DIR_PATH_USER;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         mContext = getBaseContext();
@@ -56,12 +56,12 @@ public class BasisApp extends Application {
 
     public static void showToast(final int stringId) {
         handler.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 if (BasisApp.mToast != null) {
                     BasisApp.mToast.cancel();
                 }
-                BasisApp.mToast = Toast.makeText(BasisApp.mContext, stringId, 0);
+                BasisApp.mToast = Toast.makeText(BasisApp.mContext, stringId, Toast.LENGTH_SHORT);
                 BasisApp.mToast.show();
             }
         });
@@ -69,9 +69,9 @@ public class BasisApp extends Application {
 
     public static void showToast(final String msg) {
         handler.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
-                BasisApp.mToast = Toast.makeText(BasisApp.mContext, msg, 0);
+                BasisApp.mToast = Toast.makeText(BasisApp.mContext, msg, Toast.LENGTH_SHORT);
                 BasisApp.mToast.show();
             }
         });
@@ -110,11 +110,11 @@ public class BasisApp extends Application {
     // Initialises the Tencent X5 web core
     private void initX5() {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
-            @Override // com.tencent.smtt.sdk.QbSdk.PreInitCallback
+            @Override
             public void onCoreInitFinished() {
             }
 
-            @Override // com.tencent.smtt.sdk.QbSdk.PreInitCallback
+            @Override
             public void onViewInitFinished(boolean isX5Core) {
                 LogUtil.d("app", " onViewInitFinished is " + isX5Core);
             }
