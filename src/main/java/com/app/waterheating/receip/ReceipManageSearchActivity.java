@@ -105,7 +105,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 					mRecyclerView.refresh();
 				}
 			});
-			((TextView) findViewById(R.id.refresh_text_empty)).setText("\u6682\u65e0\u5f85\u7f34\u8ba2\u5355");
+			((TextView) findViewById(R.id.refresh_text_empty)).setText("暂无待缴订单");
 			((TextView) findViewById(R.id.refresh_text_empty)).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(R.id.refresh_view).setVisibility(View.INVISIBLE);
@@ -175,7 +175,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 	    @Override
 	    public void onBindViewHolder(ViewHolder holder, int position) {
 	    	ReceipListData data = (ReceipListData) mListBean.getList().get(position);
-	        holder.text_with_orderno.setText("\u5173\u8054\u8ba2\u5355\uff1a"+data.getOpch_id());
+	        holder.text_with_orderno.setText("关联订单："+data.getOpch_id());
 	        holder.text_status.setText(""+data.getInvoice_statusStr());
 	        holder.text_name.setText(""+data.getInvoice_company());
 	        holder.text_money.setText(""+data.getInvoice_money());

@@ -49,7 +49,7 @@ public class ReceipPostActivity extends BasisActivity {
 	public void initViews() {
 		super.initViews();
 		setContentView(R.layout.receip_apply_activity);
-		setTitle("\u53d1\u7968\u7533\u8bf7");
+		setTitle("发票申请");
 		setTitleLeftButton(null);
 	}
 	@Override
@@ -78,9 +78,9 @@ public class ReceipPostActivity extends BasisActivity {
 		Calendar ca =Calendar.getInstance();
 		int room = ca.get(Calendar.YEAR);
 		if(type==0){
-			text_content.setText("\u6c34\u8d39");
+			text_content.setText("水费");
 		}else{
-			text_content.setText(String.format(Locale.CHINA, "*\u70ed\u529b*%d-%d\u5e74\u5ea6\u91c7\u6696\u8d39", room, room+1));
+			text_content.setText(String.format(Locale.CHINA, "*热力*%d-%d年度采暖费", room, room+1));
 		}
 		text_money.setText(payListData.getOpch_total());
 		edit_title.setText(LoginBean.getUserName());
@@ -91,12 +91,12 @@ public class ReceipPostActivity extends BasisActivity {
 		String taxNo = edit_tax_no.getText().toString().trim();
 		String addr = payListData.getSyre_name()+payListData.getMeme_room_no();
 		if(CheckUtils.isStrEmpty(title)){
-			showToast("\u8bf7\u586b\u5199\u53d1\u7968\u62ac\u5934");
+			showToast("请填写发票抬头");
 			return;
 		}
 		if(invoice_type==TYPE_COMPANY){
 			if(CheckUtils.isStrEmpty(taxNo)){
-				showToast("\u8bf7\u586b\u5199\u7a0e\u53f7");
+				showToast("请填写税号");
 				return;
 			}
 		}

@@ -16,7 +16,7 @@ public class ReceipSuccessActivity extends BasisActivity {
 	public void initViews() {
 		super.initViews();
 		setContentView(R.layout.receip_post_success_activity);
-		setTitle("\u53d1\u7968\u7533\u8bf7\u7ed3\u679c");
+		setTitle("发票申请结果");
 		setTitleLeftButton(null);
 	}
 	@Override

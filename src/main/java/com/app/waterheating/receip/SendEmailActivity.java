@@ -31,7 +31,7 @@ public class SendEmailActivity extends BasisActivity {
 	public void initViews() {
 		super.initViews();
 		setContentView(R.layout.send_email_activity);
-		setTitle("\u53d1\u9001\u90ae\u7bb1");
+		setTitle("发送邮箱");
 		setTitleLeftButton(null);
 	}
 	@Override
@@ -44,7 +44,7 @@ public class SendEmailActivity extends BasisActivity {
 	public void submit(){
 		String email = edit_email.getText().toString().trim();
 		if(!CheckUtils.checkEmail(email)){
-			showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1\u5730\u5740");
+			showToast("请输入正确的邮箱地址");
 			return;
 		}
 		RequestParams params = new RequestParams();
@@ -58,7 +58,7 @@ public class SendEmailActivity extends BasisActivity {
 			@Override
 			public void onSuccess(int what, Object obj) {
 				setResult(RESULT_OK);
-				DialogUtils.DialogTwo(SendEmailActivity.this, "\u53d1\u9001\u6210\u529f!", "\u662f\u5426\u7ee7\u7eed\u53d1\u9001\u5230\u5176\u4ed6\u90ae\u7bb1", "\u7ee7\u7eed", "\u8fd4\u56de", new OnBtnClickL() {
+				DialogUtils.DialogTwo(SendEmailActivity.this, "发送成功!", "是否继续发送到其他邮箱", "继续", "返回", new OnBtnClickL() {
 					@Override
 					public void onBtnClick() {
 						edit_email.setText("");
