@@ -83,7 +83,7 @@ public class HomeIndexActivity extends HomeBaseActivity{
         //创建头部布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_banner_hearder, null);
         mRecyclerView.addHeaderView(view);
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         findViewById(R.id.view_logout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,8 +177,8 @@ public class HomeIndexActivity extends HomeBaseActivity{
     }
     
     void setBannerView() {
-        LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams) banner.getLayoutParams();
-        lp.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) banner.getLayoutParams();
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = SystemParamsUtils.getScreenWidth()*8/15;
         banner.setLayoutParams(lp);
         
@@ -297,7 +297,7 @@ public class HomeIndexActivity extends HomeBaseActivity{
             holder.img_icon.setImageResource(item.getResId());
             holder.list_item.setTag(item);
             
-            FrameLayout.LayoutParams lp = (android.widget.FrameLayout.LayoutParams) holder.view_rect.getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) holder.view_rect.getLayoutParams();
             if(position %2 == 0) {
                 lp.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dp_8);
                 lp.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dp_4);

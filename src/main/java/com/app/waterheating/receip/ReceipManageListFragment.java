@@ -214,7 +214,7 @@ public class ReceipManageListFragment extends BasisFragment {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            final ReceipListData data = (ReceipListData) mListBean.getList().get(position);
+            final ReceipListData data = mListBean.getList().get(position);
             holder.text_with_orderno.setText("关联订单：" + data.getOpch_id());
             holder.text_status.setText("" + data.getInvoice_statusStr());
             holder.text_name.setText("" + data.getInvoice_company());
@@ -262,7 +262,7 @@ public class ReceipManageListFragment extends BasisFragment {
                 }
             });
             ((TextView) findViewById(R.id.refresh_text_empty)).setText("暂无待缴订单");
-            ((TextView) findViewById(R.id.refresh_text_empty)).setVisibility(View.VISIBLE);
+            findViewById(R.id.refresh_text_empty).setVisibility(View.VISIBLE);
         }
     }
 

@@ -106,7 +106,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 				}
 			});
 			((TextView) findViewById(R.id.refresh_text_empty)).setText("暂无待缴订单");
-			((TextView) findViewById(R.id.refresh_text_empty)).setVisibility(View.VISIBLE);
+			findViewById(R.id.refresh_text_empty).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(R.id.refresh_view).setVisibility(View.INVISIBLE);
 		}
@@ -174,7 +174,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 	    }
 	    @Override
 	    public void onBindViewHolder(ViewHolder holder, int position) {
-	    	ReceipListData data = (ReceipListData) mListBean.getList().get(position);
+	    	ReceipListData data = mListBean.getList().get(position);
 	        holder.text_with_orderno.setText("关联订单："+data.getOpch_id());
 	        holder.text_status.setText(""+data.getInvoice_statusStr());
 	        holder.text_name.setText(""+data.getInvoice_company());

@@ -71,14 +71,14 @@ public class QuartersDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_quarters);
         //获取页面View
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         //设置适配器
         quartersPagerAdapter = new QuartersPagerAdapter();
         viewPager.setAdapter(quartersPagerAdapter);
         //滑到当前页面
         viewPager.setCurrentItem(nestSelectMap.size());
 
-        recyclerViewTitle = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerViewTitle = findViewById(R.id.recyclerview);
         titleListAdapter = new TitleListAdapter();
         recyclerViewTitle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerViewTitle.setAdapter(titleListAdapter);
@@ -123,7 +123,7 @@ public class QuartersDialog extends Dialog {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_nested_quarters_pager, container, false);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(container.getContext()));
             recyclerView.addItemDecoration(new DividerDecoration(container.getContext()));
             QuartersListAdapter momentsNestedListAdapter = new QuartersListAdapter();
@@ -203,8 +203,8 @@ public class QuartersDialog extends Dialog {
 
         QuartersHolder(View itemView) {
             super(itemView);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
-            ivCheck = (ImageView) itemView.findViewById(R.id.ivCheck);
+            tvContent = itemView.findViewById(R.id.tvContent);
+            ivCheck = itemView.findViewById(R.id.ivCheck);
             itemView.setOnClickListener(this);
         }
 
@@ -314,7 +314,7 @@ public class QuartersDialog extends Dialog {
 
         TitleHolder(View itemView) {
             super(itemView);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            tvContent = itemView.findViewById(R.id.tvContent);
             viewDivider = itemView.findViewById(R.id.viewDivider);
         }
     }
