@@ -179,8 +179,6 @@ public class LoadingActivity extends BasisOtherActivity {
     }
 
     private void GoHome() {
-        new MySharedPreferences(this);
-
         Intent intent = new Intent(mContext, HomeTabActivity.class);
 
         startActivity(intent);

@@ -152,8 +152,7 @@ public class DialogPayWaychoose extends BottomBaseDialog<DialogPayWaychoose> {
     }
 
     void payByWechat(OrderNewOrderBean newOrderBean) {
-        String appId = "";
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, appId);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, Constants.APP_ID_WECHAT);
         OrderPreOrderBean bean = newOrderBean.getWechatPreOrderBean();
         if (bean == null) {
             BasisApp.showToast("生成订单错误");

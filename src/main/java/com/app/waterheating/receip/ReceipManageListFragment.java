@@ -39,8 +39,7 @@ public class ReceipManageListFragment extends BasisFragment {
     MyHttpListener myHttpListener = new MyHttpListener() {
         @Override
         public void onSuccess(int what, Object object) {
-            ReceipListBean mListBean2 = (ReceipListBean) object;
-            mListBean.addListBean(mListBean2);
+            mListBean.addListBean((ReceipListBean) object);
             setListView();
         }
 
@@ -144,8 +143,7 @@ public class ReceipManageListFragment extends BasisFragment {
                     @Override
                     public void onSuccess(int what, Object object) {
                         Intent intent = new Intent(getContext(), ReceipPostActivity.class);
-                        PayListData mListBean2 = (PayListData) object;
-                        intent.putExtra("data", mListBean2);
+                        intent.putExtra("data", (PayListData) object);
                         intent.putExtra("type", type);
                         intent.putExtra("edit", true);
                         intent.putExtra("invoice_type", data.getInvoice_type());
@@ -178,10 +176,9 @@ public class ReceipManageListFragment extends BasisFragment {
                 HttpRestClient.post(url, param, new MyHttpListener() {
                     @Override
                     public void onSuccess(int what, Object object) {
-                        PayListData mListBean2 = (PayListData) object;
                         Intent intent = new Intent(getContext(), SendEmailActivity.class);
                         intent.putExtra("type", type);
-                        intent.putExtra("invoice_id", mListBean2.getOpch_invoice_id());
+                        intent.putExtra("invoice_id", ((PayListData) object).getOpch_invoice_id());
                         startActivity(intent);
                     }
 
@@ -197,7 +194,7 @@ public class ReceipManageListFragment extends BasisFragment {
                 if (TextUtils.isEmpty(data.getInvoice_pdf())) {
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(data.getInvoice_pdf()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getInvoice_pdf()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
@@ -206,8 +203,7 @@ public class ReceipManageListFragment extends BasisFragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.receip_manage_list_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
 
         }
 
