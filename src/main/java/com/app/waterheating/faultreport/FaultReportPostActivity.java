@@ -168,19 +168,19 @@ public class FaultReportPostActivity extends BasisActivity {
         params.put("type" , type +1);
         HttpRestClient.post(Constants.URL_FAULT_MEME_STATUS_LIST, params, new MyHttpListener() {
             @Override
-            public void onSuccess(int statusCode, Object baseBean) {
+            public void onSuccess(int requestCode, Object baseBean) {
                 memeStatusListBean = (MemeStatusListBean) baseBean;
                 if(memeStatusListBean.getList().size()>0)//有表号就显示第一个表号
                 {
-                    currentWaterMeme = currentHeartMeme = memeStatusListBean.getList().get(0);
+                    currentWaterMeme = currentHeatingMeme = memeStatusListBean.getList().get(0);
                     if(type == 0)
                         setWaterMemeView();
                     else
-                        setHeartView();
+                        setHeatingView();
                 }
             }
             @Override
-            public void onFinish(int statusCode) {
+            public void onFinish(int requestCode) {
                 dismissProgress();
             }
         },0,MemeStatusListBean.class);
@@ -219,8 +219,8 @@ public class FaultReportPostActivity extends BasisActivity {
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
-                currentHeartMeme = memeStatusListBean.getList().get(index);
-                setHeartView();
+                currentHeatingMeme = memeStatusListBean.getList().get(index);
+                setHeatingView();
             }
         });
         picker.show();
@@ -273,20 +273,20 @@ public class FaultReportPostActivity extends BasisActivity {
             showProgress();
             HttpRestClient.post(Constants.URL_FAULT_REPORT_POST, params, new MyHttpListener() {
                 @Override
-                public void onSuccess(int statusCode, Object baseBean) {
+                public void onSuccess(int requestCode, Object baseBean) {
                     BaseMsgBean baseMsgBean = (BaseMsgBean) baseBean;
                     DialogUtils.DialogOKmsgFinish(mContext, baseMsgBean.getStatusInfo());
                 }
 
                 @Override
-                public void onFinish(int statusCode) {
+                public void onFinish(int requestCode) {
                     dismissProgress();
                 }
             },0, BaseMsgBean.class);
         }
         else
         {
-            if (currentHeartMeme == null) {
+            if (currentHeatingMeme == null) {
                 showToast("请选择房号");
                 return;
             }
@@ -313,7 +313,7 @@ public class FaultReportPostActivity extends BasisActivity {
             RequestParams params = new RequestParams();
             params.put("token" , LoginBean.getUserToken());
             params.put("type" , type+1);//0用水1供暖
-            params.put("meme_id" , currentHeartMeme.getMeme_id());
+            params.put("meme_id" , currentHeatingMeme.getMeme_id());
             params.put("mobile" , phone);
             params.put("address" , address);
             params.put("snwd" , temperature);//室温
@@ -323,14 +323,14 @@ public class FaultReportPostActivity extends BasisActivity {
             showProgress();
             HttpRestClient.post(Constants.URL_FAULT_REPORT_POST, params, new MyHttpListener() {
                 @Override
-                public void onSuccess(int statusCode, Object baseBean) {
+                public void onSuccess(int requestCode, Object baseBean) {
                     BaseMsgBean baseMsgBean = (BaseMsgBean) baseBean;
 
                     DialogUtils.DialogOKmsgFinish(mContext, baseMsgBean.getStatusInfo());
                 }
 
                 @Override
-                public void onFinish(int statusCode) {
+                public void onFinish(int requestCode) {
                     dismissProgress();
                 }
             },0, BaseMsgBean.class);
@@ -389,7 +389,7 @@ public class FaultReportPostActivity extends BasisActivity {
         showProgress();
         HttpRestClient.post(url, params, new MyHttpListener() {
             @Override
-            public void onSuccess(int statusCode, Object baseBean) {
+            public void onSuccess(int requestCode, Object baseBean) {
                 if(type == 0) {
                     waterBindInfo = (WaterUserInfoBean) baseBean;
                     text_water_company.setText(waterBindInfo.getCompany_name());
@@ -408,7 +408,7 @@ public class FaultReportPostActivity extends BasisActivity {
 
             }
             @Override
-            public void onFailure(int statusCode, Object baseBean) {
+            public void onFailure(int requestCode, Object baseBean) {
                 String str ;
                 if(type == 0)
                     str = "您未绑定用水户信息";
@@ -430,7 +430,7 @@ public class FaultReportPostActivity extends BasisActivity {
             }
 
             @Override
-            public void onFinish(int statusCode) {
+            public void onFinish(int requestCode) {
                 dismissProgress();
             }
         },0, WaterUserInfoBean.class);
@@ -439,7 +439,7 @@ public class FaultReportPostActivity extends BasisActivity {
         memeStatusListBean = null;
         currentWaterMeme = null;
         setWaterMemeView();
-        setHeartView();
+        setHeatingView();
         getStatusList();
     }
 
@@ -454,7 +454,7 @@ public class FaultReportPostActivity extends BasisActivity {
     /**
      * 暖选中后的变量
      */
-    MemeStatusListData currentHeartMeme;
+    MemeStatusListData currentHeatingMeme;
 
 
     /**
@@ -486,16 +486,16 @@ public class FaultReportPostActivity extends BasisActivity {
             text_water_memeno.setText(currentWaterMeme.getMeme_no());
     }
 
-    void setHeartView(){
-        if(currentHeartMeme == null)
+    void setHeatingView(){
+        if(currentHeatingMeme == null)
         {
             text_heating_room.setText("");
             text_heating_address.setText("");
         }
         else
         {
-            text_heating_room.setText(currentHeartMeme.getMeme_room_no());
-            text_heating_address.setText(currentHeartMeme.getMeme_address());
+            text_heating_room.setText(currentHeatingMeme.getMeme_room_no());
+            text_heating_address.setText(currentHeatingMeme.getMeme_address());
 
         }
     }

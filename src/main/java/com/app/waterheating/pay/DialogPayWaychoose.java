@@ -111,7 +111,7 @@ public class DialogPayWaychoose extends BottomBaseDialog<DialogPayWaychoose> {
         HttpRestClient.post(Constants.URL_ORDER_NEWORDER, params,
                 new MyHttpListener() {
                     @Override
-                    public void onSuccess(int statusCode, Object response) {
+                    public void onSuccess(int requestCode, Object response) {
                         OrderNewOrderBean newOrderBean = (OrderNewOrderBean) response;
                         if (pay_type == TYPE_ALIPAY) {
                             payByAlipay(newOrderBean);
@@ -121,7 +121,7 @@ public class DialogPayWaychoose extends BottomBaseDialog<DialogPayWaychoose> {
                     }
 
                     @Override
-                    public void onFinish(int statusCode) {
+                    public void onFinish(int requestCode) {
                         mProgress.dismiss();
                     }
                 }, 0, OrderNewOrderBean.class);
@@ -136,7 +136,7 @@ public class DialogPayWaychoose extends BottomBaseDialog<DialogPayWaychoose> {
         HttpRestClient.post(Constants.URL_ORDER_PAY_FAKE, params,
                 new MyHttpListener() {
                     @Override
-                    public void onSuccess(int statusCode, Object response) {
+                    public void onSuccess(int requestCode, Object response) {
                         BaseMsgBean msg = (BaseMsgBean) response;
                         mProgress.dismiss();
                         dismiss();
@@ -145,7 +145,7 @@ public class DialogPayWaychoose extends BottomBaseDialog<DialogPayWaychoose> {
                     }
 
                     @Override
-                    public void onFinish(int statusCode) {
+                    public void onFinish(int requestCode) {
                         mProgress.dismiss();
                     }
                 }, 0, BaseMsgBean.class);

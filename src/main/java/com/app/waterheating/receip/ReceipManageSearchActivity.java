@@ -144,7 +144,7 @@ public class ReceipManageSearchActivity extends BasisFragment{
 			setListView();
 		}
 		@Override
-		public void onFinish(int whit) {
+		public void onFinish(int what) {
 			hideLoading();
 			onListViewComplete();
 		}

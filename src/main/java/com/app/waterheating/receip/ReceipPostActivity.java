@@ -76,11 +76,11 @@ public class ReceipPostActivity extends BasisActivity {
 	boolean isEdit;
 	void setView(){
 		Calendar ca =Calendar.getInstance();
-		int room = ca.get(Calendar.YEAR);
+		int year = ca.get(Calendar.YEAR);
 		if(type==0){
 			text_content.setText("水费");
 		}else{
-			text_content.setText(String.format(Locale.CHINA, "*热力*%d-%d年度采暖费", room, room+1));
+			text_content.setText(String.format(Locale.CHINA, "*热力*%d-%d年度采暖费", year, year+1));
 		}
 		text_money.setText(payListData.getOpch_total());
 		edit_title.setText(LoginBean.getUserName());
@@ -123,7 +123,7 @@ public class ReceipPostActivity extends BasisActivity {
 			}
 			
 			@Override
-			public void onFinish(int whit) {
+			public void onFinish(int what) {
 				dismissProgress();
 			}
 		}, 0, BasisBean.class);

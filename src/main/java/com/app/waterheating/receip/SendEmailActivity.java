@@ -71,7 +71,7 @@ public class SendEmailActivity extends BasisActivity {
 				});
 			}
 			@Override
-			public void onFinish(int whit) {
+			public void onFinish(int what) {
 				dismissProgress();
 			}
 		}, 0, BasisBean.class);

@@ -46,8 +46,8 @@ public class QuartersDialog extends Dialog {
     /**
      * 设置框架数据
      */
-    public QuartersDialog setQuarters(QuartersListBean momentsList) {
-        nestedList = momentsList.getNestedList();
+    public QuartersDialog setQuarters(QuartersListBean quartersListBean) {
+        nestedList = quartersListBean.getNestedList();
         return this;
     }
 
@@ -126,7 +126,7 @@ public class QuartersDialog extends Dialog {
             RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(container.getContext()));
             recyclerView.addItemDecoration(new DividerDecoration(container.getContext()));
-            QuartersListAdapter momentsNestedListAdapter = new QuartersListAdapter();
+            QuartersListAdapter quartersListAdapter = new QuartersListAdapter();
 
             if (position % 2 == 0) {
                 view.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -134,7 +134,7 @@ public class QuartersDialog extends Dialog {
                 view.setBackgroundColor(Color.parseColor("#DDDDDD"));
             }
             if (position == 0) {
-                momentsNestedListAdapter.updateQuartersList(position, nestedList);
+                quartersListAdapter.updateQuartersList(position, nestedList);
                 QuartersListData selectedNestedListData = nestSelectMap.get(position);
                 if (selectedNestedListData != null) {
                     recyclerView.scrollToPosition( nestedList.indexOf(selectedNestedListData));
@@ -143,11 +143,11 @@ public class QuartersDialog extends Dialog {
                 // 子页面显示上一级所选项的子列表
                 QuartersListData nestedListData = nestSelectMap.get(position - 1);
                 if (nestedListData != null) {
-                    momentsNestedListAdapter.updateQuartersList(position, nestedListData.getChildList());
+                    quartersListAdapter.updateQuartersList(position, nestedListData.getChildList());
                     recyclerView.scrollToPosition( nestedListData.getChildList().indexOf(nestSelectMap.get(position)));
                 }
             }
-            recyclerView.setAdapter(momentsNestedListAdapter);
+            recyclerView.setAdapter(quartersListAdapter);
             container.addView(view);
             return view;
         }

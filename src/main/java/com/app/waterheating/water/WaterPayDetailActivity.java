@@ -158,20 +158,20 @@ public class WaterPayDetailActivity extends BasisActivity {
 
     MyHttpListener myHttpListener = new MyHttpListener() {
         @Override
-        public void onSuccess(int statusCode, Object object) {
+        public void onSuccess(int requestCode, Object object) {
             mDetailBean = (PayListData) object;
             setView();
         }
 
         @Override
-        public void onFailure(int statusCode, Object object) {
-            super.onFailure(statusCode, object);
+        public void onFailure(int requestCode, Object object) {
+            super.onFailure(requestCode, object);
             setListView();
 
         }
 
         @Override
-        public void onFinish(int statusCode) {
+        public void onFinish(int requestCode) {
             hideLoading();
             onListViewComplete();
         }
