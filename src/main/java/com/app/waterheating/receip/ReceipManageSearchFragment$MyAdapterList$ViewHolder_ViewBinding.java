@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 
 import com.app.waterheating.R;
 
-public class ReceipManageSearchActivity$MyAdapterList$ViewHolder_ViewBinding implements Unbinder {
-  private ReceipManageSearchActivity.MyAdapterList.ViewHolder target;
+public class ReceipManageSearchFragment$MyAdapterList$ViewHolder_ViewBinding implements Unbinder {
+  private ReceipManageSearchFragment.MyAdapterList.ViewHolder target;
 
   private View listItemView;
 
-  public ReceipManageSearchActivity$MyAdapterList$ViewHolder_ViewBinding(
-      final ReceipManageSearchActivity.MyAdapterList.ViewHolder target, View source) {
+  public ReceipManageSearchFragment$MyAdapterList$ViewHolder_ViewBinding(
+      final ReceipManageSearchFragment.MyAdapterList.ViewHolder target, View source) {
     this.target = target;
 
     View view;
@@ -38,7 +38,7 @@ public class ReceipManageSearchActivity$MyAdapterList$ViewHolder_ViewBinding imp
 
   @Override
   public void unbind() {
-    ReceipManageSearchActivity.MyAdapterList.ViewHolder target = this.target;
+    ReceipManageSearchFragment.MyAdapterList.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -29,12 +29,12 @@ import my.http.MyHttpListener;
  * 发票录入查询
  * 
  * */
-public class ReceipManageSearchActivity extends BasisFragment{
+public class ReceipManageSearchFragment extends BasisFragment{
 	private static final int HTTP_LIST = 11;
 	
-	public static ReceipManageSearchActivity newInstance(int type) {
+	public static ReceipManageSearchFragment newInstance(int type) {
 		Bundle args = new Bundle();
-		ReceipManageSearchActivity fragment = new ReceipManageSearchActivity();
+		ReceipManageSearchFragment fragment = new ReceipManageSearchFragment();
 		args.putInt("type", type);
 		fragment.setArguments(args);
 		return fragment;

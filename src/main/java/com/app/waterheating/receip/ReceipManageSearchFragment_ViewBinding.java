@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 import com.app.waterheating.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-public class ReceipManageSearchActivity_ViewBinding implements Unbinder {
-  private ReceipManageSearchActivity target;
+public class ReceipManageSearchFragment_ViewBinding implements Unbinder {
+  private ReceipManageSearchFragment target;
 
-  public ReceipManageSearchActivity_ViewBinding(ReceipManageSearchActivity target, View source) {
+  public ReceipManageSearchFragment_ViewBinding(ReceipManageSearchFragment target, View source) {
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", XRecyclerView.class);
@@ -19,7 +19,7 @@ public class ReceipManageSearchActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ReceipManageSearchActivity target = this.target;
+    ReceipManageSearchFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
