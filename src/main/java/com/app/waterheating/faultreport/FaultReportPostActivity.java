@@ -437,7 +437,7 @@ public class FaultReportPostActivity extends BasisActivity {
 
         //重设表号
         memeStatusListBean = null;
-        currentWaterMeme = null;
+        currentWaterMeme = currentHeatingMeme = null;
         setWaterMemeView();
         setHeatingView();
         getStatusList();

@@ -71,7 +71,6 @@ public class LoadingActivity extends BasisOtherActivity {
 
         mSp = new MySharedPreferences(mContext);
         if(mSp.getBoolean("showTip",true)){
-            mSp.putBoolean("showTip",false);
             new TipDialog(this).setOnTipListener(new TipDialog.OnTipListener() {
                 @Override
                 public void onNavigate() {
@@ -80,6 +79,7 @@ public class LoadingActivity extends BasisOtherActivity {
 
                 @Override
                 public void onPositive() {
+                    mSp.putBoolean("showTip",false);
                     mHandler.sendEmptyMessageDelayed(HANDLER_LOADING_DONE, LOADING_PAUSE_TIME);
                 }
             }).show();

@@ -100,6 +100,10 @@ public class ReceipPostActivity extends BasisActivity {
 				return;
 			}
 		}
+		if(!isRuleCheck){
+			showToast("请阅读并同意《开票须知》");
+			return;
+		}
 		RequestParams params = new RequestParams();
 		params.put("token", LoginBean.getUserToken());
 		params.put("type", type+1);

@@ -77,6 +77,12 @@ public class QuartersDialog extends Dialog {
         viewPager.setAdapter(quartersPagerAdapter);
         //滑到当前页面
         viewPager.setCurrentItem(nestSelectMap.size());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                titleListAdapter.notifyDataSetChanged();
+            }
+        });
 
         recyclerViewTitle = findViewById(R.id.recyclerview);
         titleListAdapter = new TitleListAdapter();

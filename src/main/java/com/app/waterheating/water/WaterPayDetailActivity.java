@@ -160,6 +160,7 @@ public class WaterPayDetailActivity extends BasisActivity {
         @Override
         public void onSuccess(int requestCode, Object object) {
             mDetailBean = (PayListData) object;
+            isInvoiced = "1".equals(mDetailBean.getIs_invoiced());
             setView();
         }
 

@@ -110,9 +110,13 @@ public class WaterPayListActivity extends BasisActivity {
         params.put("token", LoginBean.getUserToken());
         params.put("page_size", BaseListBean.PAGE_SIZE);
         params.put("p", mListBean.getNextPage());
+        final boolean paid = isPaid;
         HttpRestClient.post(url, params, new MyHttpListener() {
             @Override
             public void onSuccess(int requestCode, Object result) {
+                if (paid != isPaid) {
+                    return;
+                }
                 mListBean.addListBean((PayListBean) result);
                 mAdapter.notifyDataSetChanged();
             }

@@ -64,6 +64,17 @@ public class LoadingActivityTest {
         assertEquals(HomeTabActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void decliningConsentClosesAndAsksAgainNextRun() {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvNavigate).performClick();
+        assertTrue(loading.isFinishing());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
     private static TipActivity openLink(LoadingActivity loading, Dialog tip, int link) throws Exception {
         TextView content = tip.findViewById(R.id.tvContent);
         ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[link].onClick(content);

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.app.waterheating.water.WaterPayListActivityTest.openBill;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,12 @@ public class ReceipPostActivityTest extends ApiTestCase {
         assertEquals("请填写税号", ShadowToast.getTextOfLatestToast());
 
         type(post, R.id.edit_tax_no, "91110000MA01ABCD2X");
+        click(post, R.id.img_check);
+        click(post, R.id.btn_ok);
+        assertEquals("请阅读并同意《开票须知》", ShadowToast.getTextOfLatestToast());
+        assertFalse(serverLog().contains("Invoice/new_invoice"));
+
+        click(post, R.id.img_check);
         click(post, R.id.btn_ok);
         waitUntil(() -> shadowOf(post).peekNextStartedActivity() != null);
         Intent success = shadowOf(post).getNextStartedActivity();

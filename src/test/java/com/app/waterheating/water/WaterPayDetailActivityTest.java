@@ -104,6 +104,11 @@ public class WaterPayDetailActivityTest extends ApiTestCase {
         assertNotNull(findText(paid.mRecyclerView, "RL0101301"));
         assertEquals(View.GONE, paid.btn_ok.getVisibility());
         assertEquals(View.VISIBLE, paid.btn_receippost.getVisibility());
+
+        WaterPayDetailActivity invoiced = Robolectric.buildActivity(WaterPayDetailActivity.class,
+                new Intent().putExtra("id", "1001").putExtra("type", 3)).setup().get();
+        waitUntil(() -> invoiced.mDetailBean != null);
+        assertEquals(View.GONE, invoiced.btn_receippost.getVisibility());
     }
 
     @Test

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WaterPayListActivityTest extends ApiTestCase {
@@ -57,5 +59,21 @@ public class WaterPayListActivityTest extends ApiTestCase {
         Intent paid = tapBill(true, "￥2237.50");
         assertEquals(3, paid.getIntExtra("type", -1));
         assertEquals("1005", ((PayListData) paid.getSerializableExtra("data")).getOpch_id());
+    }
+
+    @Test
+    public void anAnswerForTheTabLeftIsNotShown() {
+        loginCustomer();
+        WaterPayListActivity list = openList();
+        View tabs = list.findViewById(R.id.tablayout);
+        findText(tabs, "已缴费").performClick();
+        findText(tabs, "未缴费").performClick();
+        waitUntil(() -> serverLog().split("heating_is_payment").length == 2 && serverLog().split("heating_no_payment").length == 3);
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        View recycler = list.findViewById(R.id.recyclerview);
+        layout(recycler);
+        assertNotNull(findText(recycler, "￥2237.50"));
+        assertNull(findText(recycler, "￥2148.00"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,9 @@ public class WaterUserInfoActivityTest extends ApiTestCase {
         click(activity, R.id.view_quarters);
         Dialog quarters = ShadowDialog.getLatestDialog();
         ((ViewPager) quarters.findViewById(R.id.viewPager)).setCurrentItem(0);
+        View titles = quarters.findViewById(R.id.recyclerview);
+        layout(titles);
+        assertEquals(Color.parseColor("#d81e06"), findText(titles, "幸福家园").getCurrentTextColor());
         clickText(quarters.getWindow().getDecorView(), "阳光花园");
         clickText(quarters.getWindow().getDecorView(), "2号楼");
         assertEquals("2号楼", activity.edit_quarters.getText().toString());
